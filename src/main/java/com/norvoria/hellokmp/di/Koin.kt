@@ -1,0 +1,13 @@
+package com.norvoria.hellokmp.di
+
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
+
+fun initKoin(config: (KoinApplication.() -> Unit)? = null, postInit: (KoinApplication.() -> Unit)? = null) {
+    startKoin {
+        includes(config)
+        val app = modules(appModule)
+        // Runs after appModule is loaded, so it can resolve its definitions.
+        postInit?.invoke(app)
+    }
+}
