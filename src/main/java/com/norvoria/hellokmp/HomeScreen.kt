@@ -61,7 +61,7 @@ fun HomeScreen(
                 navController.navigate(DeviceScan)
             }
         ) {
-            Text("Test")
+            HomeScreenButtonLabel()
         }
     }
 }

@@ -3,11 +3,16 @@ package com.norvoria.hellokmp
 import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import co.touchlab.kermit.Logger
+import org.koin.core.annotation.KoinInternalApi
 
 import com.norvoria.hellokmp.di.initKoin
 import com.norvoria.hellokmp.native_.KermitServiceProvider
 import com.norvoria.hellokmp.native_.Slf4jKermitLogger
 
+/**
+ * Closing the window calls exitApplication, which ends the whole application.
+ */
+@OptIn(KoinInternalApi::class)
 fun main() = application {
     Window(
         onCloseRequest = ::exitApplication,

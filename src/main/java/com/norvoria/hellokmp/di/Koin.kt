@@ -2,8 +2,9 @@ package com.norvoria.hellokmp.di
 
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
+import org.koin.dsl.includes
 
-fun initKoin(config: (KoinApplication.() -> Unit)? = null, postInit: (KoinApplication.() -> Unit)? = null) {
+fun initKoin(config: (KoinApplication.() -> Unit)? = null, postInit: ((KoinApplication) -> Unit)? = null) {
     startKoin {
         includes(config)
         val app = modules(appModule)

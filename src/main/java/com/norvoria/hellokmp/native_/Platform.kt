@@ -1,0 +1,5 @@
+package com.norvoria.hellokmp.native_
+
+interface Platform {
+    val name: String
+}
