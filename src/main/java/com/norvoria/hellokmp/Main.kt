@@ -16,7 +16,7 @@ fun main() = application {
         onCloseRequest = ::exitApplication,
         title = "Hello KMP",
     ) {
-        // Route Kermit output through SLF4J using the logger registered in Koin
+        // Route SLF4J output through Kermit using the logger registered in Koin
         initKoin { application ->
             // get throws if no Logger is registered in Koin.
             val logger = application.koin.get<Logger>()
