@@ -7,8 +7,8 @@ import org.koin.dsl.includes
 fun initKoin(config: (KoinApplication.() -> Unit)? = null, postInit: ((KoinApplication) -> Unit)? = null) {
     startKoin {
         includes(config)
-        val app = modules(appModule)
+        modules(appModule)
         // Runs after appModule is loaded, so it can resolve its definitions.
-        postInit?.invoke(app)
+        postInit?.invoke(this)
     }
 }
