@@ -18,10 +18,9 @@ class BluetoothDeviceViewModel(
     fun clear() {
         while (true) {
             val currentState = _deviceState.value
-            val newState = hashMapOf<String, EnhancedBluetoothPeripheral>()
             // compareAndSet fails if another writer changed the value after it was read, so the
             // loop retries until the fresh empty map is set.
-            if (_deviceState.compareAndSet(currentState, newState)) {
+            if (_deviceState.compareAndSet(currentState, hashMapOf())) {
                 logger.d("New device state after clear: ${_deviceState.value}")
                 return
             }
